@@ -1,0 +1,19 @@
+package com.ixrenor.paynet.processing.v3.cardmapping.model;
+
+import com.ixrenor.paynet.processing.v3.common.model.AbstractEnvelope;
+
+/**
+ * toString shows just the request. The endpoint id and client order id do not appear in it.
+ */
+public class DeleteCardMappingStatusEnvelope extends AbstractEnvelope<DeleteCardMappingStatusRequest> {
+    public DeleteCardMappingStatusEnvelope(long aEndpointId, String aClientOrderId, DeleteCardMappingStatusRequest aRequest) {
+        super(aEndpointId, aClientOrderId, aRequest);
+    }
+
+    @Override
+    public String toString() {
+        return "DeleteCardMappingStatusEnvelope{" +
+                "request=" + request +
+                '}';
+    }
+}
