@@ -38,13 +38,14 @@ public abstract class AbstractFillHelper {
             putIfNotNull(map, "receiver_middle_name", aRequest.getReceiverMiddleName());
             putIfNotNull(map, "receiver_birthday", aRequest.getReceiverBirthday());
             putIfNotNull(map, "receiver_birtplace", aRequest.getReceiverBirthPlace());
-            putIfNotNull(map, "receiver_resident", aRequest.getReceiverIdentityDocumentNumber());
+            putIfNotNull(map, "receiver_resident", aRequest.getReceiverResident());
             putIfNotNull(map, "receiver_city", aRequest.getReceiverCity());
             putIfNotNull(map, "receiver_zip_code", aRequest.getReceiverZipCode());
             putIfNotNull(map, "receiver_country_code", aRequest.getReceiverCountryCode());
             putIfNotNull(map, "receiver_citizenship", aRequest.getReceiverCitizenship());
             putIfNotNull(map, "receiver_identity_document_id", aRequest.getReceiverIdentityDocumentId());
             putIfNotNull(map, "receiver_identity_document_series", aRequest.getReceiverIdentityDocumentSeries());
+            putIfNotNull(map, "receiver_identity_document_number", aRequest.getReceiverIdentityDocumentNumber());
             putIfNotNull(map, "receiver_identity_document_issue_date", aRequest.getReceiverIdentityDocumentIssueDate());
             putIfNotNull(map, "receiver_identity_document_issuer_name", aRequest.getReceiverIdentityDocumentIssuerName());
             putIfNotNull(map, "receiver_identity_document_issuer_department_code", aRequest.getReceiverIdentityDocumentIssuerDepartmentCode());

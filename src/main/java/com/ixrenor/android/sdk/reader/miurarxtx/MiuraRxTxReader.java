@@ -84,7 +84,7 @@ public class MiuraRxTxReader {
 
         // The frame handler is built on the same queue the writer drains, so responses can queue
         // further commands.
-        readerThread = new MiuraReaderThread(firstErrorLatch, inputStream, id, createFrameHandler(commands));
+        readerThread = new MiuraReaderThread(firstErrorLatch, new RxTxInputStream(inputStream), id, createFrameHandler(commands));
 
         writerThread = new MiuraWriterThread(
                 firstErrorLatch,

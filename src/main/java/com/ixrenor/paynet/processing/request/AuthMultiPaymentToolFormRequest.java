@@ -1,0 +1,15 @@
+package com.ixrenor.paynet.processing.request;
+
+import com.ixrenor.paynet.processing.validation.ARequestOperation;
+
+import java.io.Serializable;
+
+/**
+ * Preauthorization form on which the customer chooses the payment tool.
+ */
+@ARequestOperation(RequestOperation.PREAUTH_MULTI_PAYMENT_TOOL_FORM)
+public class AuthMultiPaymentToolFormRequest extends AbstractMultiPaymentToolFormRequest implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,7 @@
+package com.ixrenor.paynet.processing.request;
+
+import java.math.BigDecimal;
+
+public interface IHasAmount {
+	public abstract BigDecimal getAmount();
+}

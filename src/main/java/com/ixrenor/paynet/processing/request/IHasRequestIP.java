@@ -1,0 +1,5 @@
+package com.ixrenor.paynet.processing.request;
+
+public interface IHasRequestIP {
+	public abstract String getRequestIP();
+}

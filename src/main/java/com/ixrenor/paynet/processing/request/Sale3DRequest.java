@@ -1,0 +1,15 @@
+package com.ixrenor.paynet.processing.request;
+
+import com.ixrenor.paynet.processing.validation.ARequestOperation;
+
+import java.io.Serializable;
+
+/**
+ * Card sale with a 3-D Secure redirect.
+ */
+@ARequestOperation(RequestOperation.SALE3D)
+public class Sale3DRequest extends Abstract3DPaymentRequest implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

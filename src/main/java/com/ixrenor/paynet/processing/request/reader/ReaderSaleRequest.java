@@ -1,0 +1,16 @@
+package com.ixrenor.paynet.processing.request.reader;
+
+import com.ixrenor.paynet.processing.request.RequestOperation;
+import com.ixrenor.paynet.processing.validation.ARequestOperation;
+
+import java.io.Serializable;
+
+/**
+ * Sale with card data read and encrypted by a card reader.
+ */
+@ARequestOperation(RequestOperation.READER_SALE)
+public class ReaderSaleRequest extends AbstractReaderPaymentRequest implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}
