@@ -56,7 +56,9 @@ public abstract class AbstractSigningClientHttpService implements IClientHttpSer
 
         OAuthRequest request = createRequest(Verb.POST, aUrl);
         for (Map.Entry<String, String> param : aParamsMap.entrySet()) {
-            request.addBodyParameter(param.getKey(), param.getValue());
+            if (param.getValue() != null) {
+                request.addBodyParameter(param.getKey(), param.getValue());
+            }
         }
 
 
