@@ -94,7 +94,7 @@ public class PaynetClientServiceImplTest {
         return aRequest;
     }
 
-    static <T extends AbstractCreditCardPaymentRequest> T card(T aRequest, String aClientOrderId) {
+    public static <T extends AbstractCreditCardPaymentRequest> T card(T aRequest, String aClientOrderId) {
         payment(aRequest, aClientOrderId);
         aRequest.setCreditCardNumber("4111111111111111");
         aRequest.setCardPrintedName("JOHN DOE");
