@@ -1,6 +1,7 @@
 // Stand-in for the payment gateway (a billing service that cannot be had here): an HTTP(S) server
 // on the loopback address answering the API v2 and mapi v1 paths the client posts to, computing
-// each answer from the request. As a billing stand-in it answers unpaid: orders read "declined".
+// each answer from the request, and the v3 JSON paths through V3Api. As a billing stand-in it
+// answers unpaid: orders read "declined".
 package stubs.gateway;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -87,10 +88,13 @@ public class GatewayStandIn {
      * @param aHttps            serve HTTPS with a self-signed certificate made at start
      * @param aConsumerKey      OAuth consumer key (the merchant's API token)
      * @param aConsumerSecret   OAuth consumer secret
+     * @param aControlKey       merchant control key that v3 posts are signed with (X-Authorization),
+     *                          null for no v3
      * @param aSignatureBaseUrl base URL that signatures are computed over, in place of this
      *                          server's own; null for the URL posted to
      */
-    public GatewayStandIn(int aPort, boolean aHttps, String aConsumerKey, String aConsumerSecret, String aSignatureBaseUrl)
+    public GatewayStandIn(int aPort, boolean aHttps, String aConsumerKey, String aConsumerSecret, String aControlKey,
+            String aSignatureBaseUrl)
             throws IOException, GeneralSecurityException, InterruptedException {
         InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), aPort);
         if (aHttps) {
@@ -104,13 +108,14 @@ public class GatewayStandIn {
         theConsumerSecret = aConsumerSecret;
         theSignatureBaseUrl = aSignatureBaseUrl;
         theServer.createContext("/", this::handle);
+        theServer.createContext("/api/v3/", new V3Api(this, aControlKey));
         theServer.start();
     }
 
-    /** Runs the stand-in until killed: port https(true|false) consumerKey consumerSecret [signatureBaseUrl] */
+    /** Runs the stand-in until killed: port https(true|false) consumerKey consumerSecret controlKey [signatureBaseUrl] */
     public static void main(String[] aArgs) throws Exception {
         GatewayStandIn gateway = new GatewayStandIn(Integer.parseInt(aArgs[0]), Boolean.parseBoolean(aArgs[1]),
-                aArgs[2], aArgs[3], aArgs.length > 4 ? aArgs[4] : null);
+                aArgs[2], aArgs[3], aArgs[4], aArgs.length > 5 ? aArgs[5] : null);
         System.out.println("Gateway stand-in listening on " + gateway.getBaseUrl());
     }
 
@@ -356,7 +361,7 @@ public class GatewayStandIn {
         return context;
     }
 
-    private static void respond(HttpExchange aExchange, int aCode, String aBody) throws IOException {
+    static void respond(HttpExchange aExchange, int aCode, String aBody) throws IOException {
         byte[] bytes = aBody.getBytes(StandardCharsets.UTF_8);
         aExchange.sendResponseHeaders(aCode, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = aExchange.getResponseBody()) {
@@ -364,7 +369,7 @@ public class GatewayStandIn {
         }
     }
 
-    private static byte[] readAll(InputStream aIn) throws IOException {
+    static byte[] readAll(InputStream aIn) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int read; (read = aIn.read(buffer)) > 0; ) {

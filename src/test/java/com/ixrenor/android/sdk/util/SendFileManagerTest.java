@@ -39,7 +39,7 @@ public class SendFileManagerTest {
 
     @Test
     public void uploadsFilesInOrderAndDeletesThem() throws Exception {
-        GatewayStandIn gateway = new GatewayStandIn(0, false, "merchant-token", "merchant-secret", null);
+        GatewayStandIn gateway = new GatewayStandIn(0, false, "merchant-token", "merchant-secret", null, null);
         try {
             byte[] first = {0x00, (byte) 0xFF, 0x10, 0x0A};
             byte[] second = "second signature".getBytes("UTF-8");

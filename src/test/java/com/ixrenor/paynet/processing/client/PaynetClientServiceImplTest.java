@@ -77,7 +77,7 @@ public class PaynetClientServiceImplTest {
 
     @BeforeClass
     public static void startGateway() throws Exception {
-        gateway = new GatewayStandIn(0, false, TOKEN, SECRET, null);
+        gateway = new GatewayStandIn(0, false, TOKEN, SECRET, null, null);
         client = new PaynetClientServiceImpl(gateway.getBaseUrl(), new SigningClientHttpServiceImpl(TOKEN, SECRET, null));
     }
 
@@ -324,7 +324,7 @@ public class PaynetClientServiceImplTest {
     @Test
     public void signaturesFollowTheSubstitutedUrlAndTheSecret() throws Exception {
         String signedBase = "https://gateway.example/paynet";
-        GatewayStandIn behindProxy = new GatewayStandIn(0, false, TOKEN, SECRET, signedBase);
+        GatewayStandIn behindProxy = new GatewayStandIn(0, false, TOKEN, SECRET, null, signedBase);
         try {
             ISignatureUrlSubstitutor substitutor = aUrl -> aUrl.replace(behindProxy.getBaseUrl(), signedBase);
             PaynetClientServiceImpl substituted = new PaynetClientServiceImpl(behindProxy.getBaseUrl(),
@@ -344,7 +344,7 @@ public class PaynetClientServiceImplTest {
 
     @Test
     public void selfSignedHttpsNeedsSuppressedValidation() throws Exception {
-        GatewayStandIn https = new GatewayStandIn(0, true, TOKEN, SECRET, null);
+        GatewayStandIn https = new GatewayStandIn(0, true, TOKEN, SECRET, null, null);
         try {
             SigningClientHttpServiceImpl transport = new SigningClientHttpServiceImpl(TOKEN, SECRET, null);
             PaynetClientServiceImpl secured = new PaynetClientServiceImpl(https.getBaseUrl(), transport);

@@ -28,7 +28,7 @@ public class AndroidSignedHttpServiceImplTest {
 
     @Test
     public void signsOverTheOauthBaseUrlAndRefusesAWrongSecret() throws Exception {
-        GatewayStandIn gateway = new GatewayStandIn(0, false, "merchant-token", "merchant-secret", OAUTH_BASE_URL);
+        GatewayStandIn gateway = new GatewayStandIn(0, false, "merchant-token", "merchant-secret", null, OAUTH_BASE_URL);
         try {
             AsyncResponse sale = client(gateway, "merchant-secret").sale(7, PaynetClientServiceImplTest.card(new SaleRequest(), "android-1"));
             assertEquals("sale", gateway.getOrder(sale.getPaynetOrderId()).operation);
