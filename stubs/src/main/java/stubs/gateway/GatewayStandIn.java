@@ -200,10 +200,7 @@ public class GatewayStandIn {
                 if (order == null) {
                     return error(reply, "error", 101, "order not found");
                 }
-                reply.put("type", "status-response");
-                reply.put("paynet-order-id", String.valueOf(order.id));
-                reply.put("merchant-order-id", order.fields.get("client_orderid"));
-                reply.put("status", statusOf(order));
+                putStatus(reply, "status-response", order);
                 putIfPresent(reply, "amount", order.fields.get("amount"));
                 putIfPresent(reply, "currency", order.fields.get("currency"));
                 String cardNumber = order.fields.get("credit_card_number");
@@ -217,10 +214,7 @@ public class GatewayStandIn {
                 if (order == null) {
                     return error(reply, "error", 101, "order not found");
                 }
-                reply.put("type", "pan-eligiblity-status-response");
-                reply.put("paynet-order-id", String.valueOf(order.id));
-                reply.put("merchant-order-id", order.fields.get("client_orderid"));
-                reply.put("status", statusOf(order));
+                putStatus(reply, "pan-eligiblity-status-response", order);
                 if (!order.operation.endsWith("receive-form")) {
                     reply.put("sending-eligible", "unknown");
                 }
@@ -275,6 +269,14 @@ public class GatewayStandIn {
                 return reply;
             }
         }
+    }
+
+    /** The reply's type, and the stored order's ids and status. */
+    private void putStatus(Map<String, String> aReply, String aType, Order aOrder) {
+        aReply.put("type", aType);
+        aReply.put("paynet-order-id", String.valueOf(aOrder.id));
+        aReply.put("merchant-order-id", aOrder.fields.get("client_orderid"));
+        aReply.put("status", statusOf(aOrder));
     }
 
     private Order findEligibilityOrder(Map<String, String> aFields) {
