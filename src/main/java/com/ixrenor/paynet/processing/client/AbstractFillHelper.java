@@ -15,7 +15,7 @@ public abstract class AbstractFillHelper {
             putIfNotNull(map, "sender_last_name", aRequest.getSenderLastName());
             putIfNotNull(map, "sender_middle_name", aRequest.getSenderMiddleName());
             putIfNotNull(map, "sender_birthday", aRequest.getSenderBirthday());
-            putIfNotNull(map, "sender_birtplace", aRequest.getSenderBirthPlace());
+            putIfNotNull(map, "sender_birth_place", aRequest.getSenderBirthPlace());
             putIfNotNull(map, "sender_resident", aRequest.getSenderResident());
             putIfNotNull(map, "sender_city", aRequest.getSenderCity());
             putIfNotNull(map, "sender_zip_code", aRequest.getSenderZipCode());
@@ -37,7 +37,7 @@ public abstract class AbstractFillHelper {
             putIfNotNull(map, "receiver_last_name", aRequest.getReceiverLastName());
             putIfNotNull(map, "receiver_middle_name", aRequest.getReceiverMiddleName());
             putIfNotNull(map, "receiver_birthday", aRequest.getReceiverBirthday());
-            putIfNotNull(map, "receiver_birtplace", aRequest.getReceiverBirthPlace());
+            putIfNotNull(map, "receiver_birth_place", aRequest.getReceiverBirthPlace());
             putIfNotNull(map, "receiver_resident", aRequest.getReceiverResident());
             putIfNotNull(map, "receiver_city", aRequest.getReceiverCity());
             putIfNotNull(map, "receiver_zip_code", aRequest.getReceiverZipCode());

@@ -167,7 +167,7 @@ public class PaynetDigestServiceImpl implements IPaynetDigestService {
 
     public String getAmountAsString(BigDecimal aAmount) {
         BigDecimal mult_bd = new BigDecimal(100);
-        String RET = String.valueOf(aAmount.setScale(2, BigDecimal.ROUND_HALF_EVEN).multiply(mult_bd).intValue());
+        String RET = String.valueOf(aAmount.setScale(2, BigDecimal.ROUND_HALF_EVEN).multiply(mult_bd).toBigInteger());
         return RET;
     }
 }

@@ -107,7 +107,7 @@ public abstract class AbstractRequest extends Headed implements IRequest, Serial
         }
 
         BigDecimal mult_bd = new BigDecimal(mult);
-        return String.valueOf(amount.setScale(2, BigDecimal.ROUND_HALF_EVEN).multiply(mult_bd).intValue());
+        return String.valueOf(amount.setScale(2, BigDecimal.ROUND_HALF_EVEN).multiply(mult_bd).toBigInteger());
     }
 
     @ARequestParameter(name = "notify_url", required = false, aliases = {"notify-url"})

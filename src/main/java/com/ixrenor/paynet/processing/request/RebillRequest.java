@@ -84,10 +84,9 @@ public class RebillRequest extends AbstractRequestWithPreferredLanguage {
 	}
     
     /**
-     * Declares 15 to 45 characters; LoanRequest and QiwiInvoiceRequest declare a minimum of 7 for
-     * the same name.
+     * Declares 7 to 45 characters, as LoanRequest and QiwiInvoiceRequest do for the same name.
      */
-    @ARequestParameter(name = "ipaddress", required = true, max=45, min=15)
+    @ARequestParameter(name = "ipaddress", required = true, max=45, min=7)
     public String getIpAddress() {
 		return theIpAddress;
 	}

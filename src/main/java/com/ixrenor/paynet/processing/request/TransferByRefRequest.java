@@ -424,7 +424,7 @@ public class TransferByRefRequest extends AbstractRequestWithPreferredLanguage
         theCustomerSuccessUrl = aCustomerSuccessUrl;
     }
 
-    @ARequestParameter(name = "ipaddress", required = false, max = 45, min = 15)
+    @ARequestParameter(name = "ipaddress", required = false, max = 45, min = 7)
     public String getIpAddress() {
         return theIpAddress;
     }

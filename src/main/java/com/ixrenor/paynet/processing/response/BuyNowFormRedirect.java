@@ -63,10 +63,10 @@ public class BuyNowFormRedirect implements Serializable {
         }
 
         /**
-         * Always passes false, so this factory never schedules cookie removal.
+         * Passes true, so the processed checkout's buy-now cookie is marked for removal.
          */
         public static BuyNowFormRedirect createProcessCheckoutForm(String aRedirectUrl) {
-            return new BuyNowFormRedirect(aRedirectUrl, false);
+            return new BuyNowFormRedirect(aRedirectUrl, true);
         }
 
     }

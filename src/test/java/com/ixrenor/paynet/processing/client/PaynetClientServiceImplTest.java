@@ -221,9 +221,11 @@ public class PaynetClientServiceImplTest {
         transfer.setDestinationCardRefId(12L);
         transfer.setReceiverResident(true);
         transfer.setReceiverIdentityDocumentNumber("AB123");
+        transfer.setSenderBirthPlace("Riga");
         GatewayStandIn.Order stored = stored(client.transferByRef(7, transfer), "api/v2", "transfer-by-ref");
         assertEquals("true", stored.fields.get("receiver_resident"));
         assertEquals("AB123", stored.fields.get("receiver_identity_document_number"));
+        assertEquals("Riga", stored.fields.get("sender_birth_place"));
 
         BankWireTransferRequest wire = new BankWireTransferRequest();
         wire.setClientOrderId("other-4");

@@ -20,6 +20,9 @@ public class PaynetDigestServiceImplTest {
         // "42ord-11234a@b.cKEY": 12.345 rounds half-even to 12.34, sent as 1234 cents
         assertEquals("b5a5b00072c39e7dddc7779f5bbdee86d8ea6cdd",
                 digests.createDigestForPaymentRequest(42, "ord-1", new BigDecimal("12.345"), "a@b.c", "KEY"));
+        // "42ord-13000000000a@b.cKEY": 30 million units are more cents than an int holds
+        assertEquals("666a64451831732925753500ec34c1e140f2d30e",
+                digests.createDigestForPaymentRequest(42, "ord-1", new BigDecimal("30000000.00"), "a@b.c", "KEY"));
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -6,7 +6,7 @@ import com.ixrenor.paynet.processing.validation.ARequestParameter;
 
 import java.io.Serializable;
 
-@ARequestOperation(RequestOperation.PAN_ELIGIBILITY_SEND)
+@ARequestOperation(RequestOperation.PAN_ELIGIBILITY_RECEIVE)
 public class PanReceiveEligibilityRequest extends AbstractPanEligibilityRequest implements Serializable {
     private String receivingCardNumber;
     /**

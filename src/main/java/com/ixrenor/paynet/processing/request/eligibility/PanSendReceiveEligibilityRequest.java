@@ -6,7 +6,7 @@ import com.ixrenor.paynet.processing.validation.ARequestParameter;
 
 import java.io.Serializable;
 
-@ARequestOperation(RequestOperation.PAN_ELIGIBILITY_SEND)
+@ARequestOperation(RequestOperation.PAN_ELIGIBILITY_BOTH)
 public class PanSendReceiveEligibilityRequest extends AbstractPanEligibilityRequest implements Serializable {
     private String sendingCardNumber;
     private Long sendingCardRefId;
