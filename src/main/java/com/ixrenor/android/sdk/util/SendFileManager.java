@@ -11,6 +11,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.InputStreamEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 import org.slf4j.Logger;
 
 /**
@@ -31,8 +32,8 @@ public class SendFileManager {
 
 	public void sendFileAndDelete(long aId, File aFile,
 			Map<String, String> aMap, long aEndPointId) {
-		// Returns at once. The upload runs later on the executor thread, and the file is always
-		// deleted when it ends.
+		// Returns at once. The upload runs later on the executor thread, and the file is deleted
+		// once the gateway has accepted it; a file that was not sent is kept.
 		theExecutor.execute(new SenderThread(aId, theBaseUrl, aFile, true, aMap,
 				aEndPointId));
 	}
@@ -56,13 +57,15 @@ public class SendFileManager {
 			// A new client is created for every upload, so no connection state is shared between
 			// files.
 			HttpClient httpclient = new DefaultHttpClient();
+			InputStreamEntity reqEntity = null;
+			boolean sent = false;
 			try {
 				HttpResponse response;
 
 				LOG.debug("Sending file {}", theFile);
 				// The content length is the file size at this moment. The file must not grow or
 				// shrink until the upload has read it.
-				InputStreamEntity reqEntity = new InputStreamEntity(
+				reqEntity = new InputStreamEntity(
 						new FileInputStream(theFile), theFile.length());
 
 				// With endpoint 5 and id 42 the path ends in "/mapi/v1/add-signature/5/42".
@@ -73,22 +76,26 @@ public class SendFileManager {
 				httppost.setEntity(reqEntity);
 
 				// The header map must not be null. A null map throws inside the try, so it is only
-				// logged, and the file is still deleted.
+				// logged, and the file is kept.
 				for (Map.Entry<String, String> entry : theMap.entrySet()) {
 					httppost.addHeader(entry.getKey(), entry.getValue());
 				}
 
 				response = httpclient.execute(httppost);
 				LOG.debug("response = " + response);
+				sent = response.getStatusLine().getStatusCode() / 100 == 2;
+				if (!sent)
+					LOG.error("Can't send file, response = " + response);
 
 			} catch (Exception e) {
-				// Every failure is logged and swallowed. The caller of sendFileAndDelete never
-				// learns whether the upload succeeded.
+				// Every failure is logged and swallowed; the caller of sendFileAndDelete finds the
+				// file that was not sent still there.
 				LOG.error("Can't send file", e);
 			} finally {
-				// Deletion runs whether the post succeeded, failed or never started, so a failed
-				// upload leaves no file to send again.
-				if (theDeleteFile)
+				// The file's stream is closed whether or not the post wrote it. Only a file the
+				// gateway accepted is deleted, so a failed upload leaves it to send again.
+				EntityUtils.consumeQuietly(reqEntity);
+				if (theDeleteFile && sent)
 					theFile.delete();
 			}
 		}

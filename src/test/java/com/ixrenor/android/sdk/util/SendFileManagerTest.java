@@ -3,11 +3,13 @@ package com.ixrenor.android.sdk.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,7 +19,7 @@ import stubs.gateway.GatewayStandIn;
 
 /**
  * Job 17: signature files reach the gateway byte for byte with their headers, in order, and are
- * deleted, sent or not.
+ * deleted once sent; a file that was not sent is kept.
  */
 public class SendFileManagerTest {
 
@@ -66,9 +68,18 @@ public class SendFileManagerTest {
     }
 
     @Test
-    public void failedUploadStillDeletesTheFile() throws Exception {
+    public void failedUploadKeepsTheFile() throws Exception {
         File file = file("unsent.png", new byte[] {1, 2, 3});
-        new SendFileManager("http://127.0.0.1:1").sendFileAndDelete(43, file, Collections.<String, String>emptyMap(), 7);
-        awaitDeleted(file);
+        Map<String, String> headers = Collections.emptyMap();
+        new SendFileManager.SenderThread(43, "http://127.0.0.1:1", file, true, headers, 7).run();
+        assertTrue("refused connection", file.exists());
+
+        GatewayStandIn gateway = new GatewayStandIn(0, false, "merchant-token", "merchant-secret", null, null);
+        try {
+            new SendFileManager.SenderThread(44, gateway.getBaseUrl() + "/nowhere", file, true, headers, 7).run();
+            assertTrue("answer 404", file.exists());
+        } finally {
+            gateway.stop();
+        }
     }
 }
