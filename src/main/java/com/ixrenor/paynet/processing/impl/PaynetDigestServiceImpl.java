@@ -156,7 +156,7 @@ public class PaynetDigestServiceImpl implements IPaynetDigestService {
     private static String toHexString(byte[] data) {
         StringBuilder sb = new StringBuilder();
         for (byte b : data) {
-            String s = Integer.toHexString((int) 0x00FF & b);
+            String s = Integer.toHexString(0x00FF & b);
             if (s.length() == 1) {
                 sb.append('0');
             }
@@ -166,8 +166,6 @@ public class PaynetDigestServiceImpl implements IPaynetDigestService {
     }
 
     public String getAmountAsString(BigDecimal aAmount) {
-        BigDecimal mult_bd = new BigDecimal(100);
-        String RET = String.valueOf(aAmount.setScale(2, BigDecimal.ROUND_HALF_EVEN).multiply(mult_bd).toBigInteger());
-        return RET;
+        return String.valueOf(aAmount.setScale(2, BigDecimal.ROUND_HALF_EVEN).multiply(new BigDecimal(100)).toBigInteger());
     }
 }

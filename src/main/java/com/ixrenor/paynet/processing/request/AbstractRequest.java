@@ -106,8 +106,7 @@ public abstract class AbstractRequest extends Headed implements IRequest, Serial
             return null;
         }
 
-        BigDecimal mult_bd = new BigDecimal(mult);
-        return String.valueOf(amount.setScale(2, BigDecimal.ROUND_HALF_EVEN).multiply(mult_bd).toBigInteger());
+        return String.valueOf(amount.setScale(2, BigDecimal.ROUND_HALF_EVEN).multiply(new BigDecimal(mult)).toBigInteger());
     }
 
     @ARequestParameter(name = "notify_url", required = false, aliases = {"notify-url"})

@@ -127,7 +127,7 @@ public class AndroidSignedHttpServiceImpl implements IClientHttpService {
     protected OAuthService createOAuthService(OAuthConfig config) {
         // The endpoints return null because this service is only used to sign requests, never to
         // exchange tokens.
-        final OAuthService service = new OAuth10aServiceImpl(new DefaultApi10a() {
+        return new OAuth10aServiceImpl(new DefaultApi10a() {
             @Override
             public String getRequestTokenEndpoint() {
                 return null;
@@ -149,7 +149,6 @@ public class AndroidSignedHttpServiceImpl implements IClientHttpService {
             }
         },
                 config);
-        return service;
     }
 
     private interface IOauthUrlModifier {
