@@ -23,8 +23,8 @@ public class Abstract3DResult extends AbstractNonHtmlResponse {
     private Boolean theGatePartialReversalEnabled;
     private Boolean theGatePartialCaptureEnabled;
 
-    public Abstract3DResult(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public Abstract3DResult(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 
     public String getRedirectUrl() {

@@ -13,8 +13,8 @@ public abstract class AbstractAsyncResponse extends AbstractResponse {
     private String theMerchantOrderId;
     private long thePaynetOrderId;
 
-    public AbstractAsyncResponse(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public AbstractAsyncResponse(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 
     public String getMerchantOrderId() {

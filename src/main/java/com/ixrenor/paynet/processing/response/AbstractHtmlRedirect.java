@@ -12,8 +12,8 @@ public abstract class AbstractHtmlRedirect extends AbstractAsyncResponse{
     private String theHtml;
     private Map<String, String> theCookies;
 
-    public AbstractHtmlRedirect(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public AbstractHtmlRedirect(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 
     public String getHtml() {

@@ -28,8 +28,8 @@ public abstract class AbstractNonHtmlResponse extends AbstractResponse implement
 
     private TransactionStatus theStatus;
 
-    public AbstractNonHtmlResponse(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public AbstractNonHtmlResponse(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 
     @Override

@@ -12,8 +12,8 @@ public class AsyncCheckoutFormRedirect extends AbstractAsyncResponse implements 
 
     private String theRedirectUrl;
 
-    public AsyncCheckoutFormRedirect(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public AsyncCheckoutFormRedirect(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 
     public String getRedirectUrl() {

@@ -10,8 +10,8 @@ public class AsyncResponse extends AbstractAsyncResponse implements Serializable
 
     private static final long serialVersionUID = 1L;
 
-    public AsyncResponse(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public AsyncResponse(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 
     /**

@@ -10,7 +10,7 @@ public class Auth3DHtmlRedirect extends AbstractHtmlRedirect implements Serializ
 
     private static final long serialVersionUID = 1L;
 
-    public Auth3DHtmlRedirect(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public Auth3DHtmlRedirect(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 }

@@ -10,8 +10,8 @@ public class BitcoinAsyncResponse extends AbstractAsyncResponse implements Seria
 
     private static final long serialVersionUID = 1L;
 
-    public BitcoinAsyncResponse(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public BitcoinAsyncResponse(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 
     private String theBitcoinAddress;

@@ -24,8 +24,8 @@ public class BuyNowFormRedirect implements Serializable {
         theCookies.put(aCookieName, aCookieValue);
     }
 
-    protected BuyNowFormRedirect(String aHtmLText) {
-        theHtml = aHtmLText;
+    protected BuyNowFormRedirect(String aHtmlText) {
+        theHtml = aHtmlText;
     }
 
     /**

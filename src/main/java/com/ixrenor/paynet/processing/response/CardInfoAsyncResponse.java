@@ -84,7 +84,7 @@ public class CardInfoAsyncResponse extends AbstractResponse implements Serializa
         theRSCResult = aRSCResult;
     }
 
-    public CardInfoAsyncResponse(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public CardInfoAsyncResponse(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 }

@@ -30,7 +30,7 @@ public class CardRefAsyncResponse extends AbstractResponse implements Serializab
         theRebillId = aRebillId;
     }
 
-    public CardRefAsyncResponse(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public CardRefAsyncResponse(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 }

@@ -10,8 +10,8 @@ public class LoanAsyncResponse extends AbstractHtmlRedirect implements Serializa
 
     private static final long serialVersionUID = 1L;
 
-    public LoanAsyncResponse(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public LoanAsyncResponse(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 
     /**

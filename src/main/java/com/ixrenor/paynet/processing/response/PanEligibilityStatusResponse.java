@@ -11,8 +11,8 @@ import java.util.UUID;
 @SuppressWarnings("unused")
 public class PanEligibilityStatusResponse extends AbstractAsyncResponse implements Serializable, IHasStatusAndError {
 
-    public PanEligibilityStatusResponse(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public PanEligibilityStatusResponse(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 
     public String getTransactionExternalOrderId() {

@@ -13,8 +13,8 @@ public class PaymentFormRedirect extends AbstractHtmlRedirect implements Seriali
      * methods depend on it.
      */
     @Deprecated
-    public PaymentFormRedirect(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public PaymentFormRedirect(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 
     /**

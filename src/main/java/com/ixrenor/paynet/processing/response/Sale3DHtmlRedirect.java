@@ -10,7 +10,7 @@ public class Sale3DHtmlRedirect extends AbstractHtmlRedirect implements Serializ
 
     private static final long serialVersionUID = 1L;
 
-    public Sale3DHtmlRedirect(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public Sale3DHtmlRedirect(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 }

@@ -9,8 +9,8 @@ public class SimpleApiRedirect extends AbstractHtmlRedirect implements Serializa
     /**
      * Private, so instances come only from the nested Builder, which is allowed to call it.
      */
-    private SimpleApiRedirect(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    private SimpleApiRedirect(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 
     /**

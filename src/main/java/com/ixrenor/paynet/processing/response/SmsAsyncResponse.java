@@ -5,8 +5,8 @@ import java.util.UUID;
 
 public class SmsAsyncResponse extends AbstractAsyncResponse implements Serializable {
 
-    public SmsAsyncResponse(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public SmsAsyncResponse(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 
     public String getSmsText() {

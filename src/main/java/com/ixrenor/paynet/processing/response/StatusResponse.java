@@ -19,8 +19,8 @@ public class StatusResponse extends AbstractNonHtmlResponse implements Serializa
         return TYPE;
     }
 
-    public StatusResponse(UUID aRequestSerialVersion) {
-        super(aRequestSerialVersion);
+    public StatusResponse(UUID aRequestSerialNumber) {
+        super(aRequestSerialNumber);
     }
 
     public String getHtml() {

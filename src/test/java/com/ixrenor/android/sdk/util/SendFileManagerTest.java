@@ -18,7 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.gateway.GatewayStandIn;
 
 /**
- * Job 17: signature files reach the gateway byte for byte with their headers, in order, and are
+ * Signature files reach the gateway byte for byte with their headers, in order, and are
  * deleted once sent; a file that was not sent is kept.
  */
 public class SendFileManagerTest {

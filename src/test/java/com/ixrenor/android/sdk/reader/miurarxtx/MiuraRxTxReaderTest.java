@@ -24,7 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.miura.MiuraDevice;
 
 /**
- * Job 16: start() and stop() against the reader stand-in on a fresh pseudo-terminal pair made by socat.
+ * start() and stop() against the reader stand-in on a fresh pseudo-terminal pair made by socat.
  */
 public class MiuraRxTxReaderTest {
 

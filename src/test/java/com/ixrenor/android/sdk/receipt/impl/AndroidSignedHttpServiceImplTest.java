@@ -14,7 +14,7 @@ import org.junit.Test;
 import stubs.gateway.GatewayStandIn;
 
 /**
- * Job 13: a merchant's subclass signs over the OAuth base URL and posts to the original one.
+ * A merchant's subclass signs over the OAuth base URL and posts to the original one.
  */
 public class AndroidSignedHttpServiceImplTest {
 
